@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RCVadapter extends RecyclerView.Adapter<RCVadapter.Viewhandrel>
+public class RCVadapter extends RecyclerView.Adapter<RCVadapter.ViewHolder>
 {
     List<String> stringList = new ArrayList<>();
     Context context;
@@ -27,16 +27,14 @@ public class RCVadapter extends RecyclerView.Adapter<RCVadapter.Viewhandrel>
     }
 
     @Override
-    public RCVadapter.Viewhandrel onCreateViewHolder(ViewGroup parent, int viewType)
+    public RCVadapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
        View view = LayoutInflater.from(context).inflate(R.layout.list_content,parent,false);
-        Viewhandrel viewhandrel = new Viewhandrel(view);
-
-        return viewhandrel;
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final Viewhandrel holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
 
         arrayPosition = holder.getAdapterPosition();
         // Stored paths use the "/storage/self/primary" alias; rebuild them from the external storage root
@@ -67,10 +65,10 @@ public class RCVadapter extends RecyclerView.Adapter<RCVadapter.Viewhandrel>
         return stringList.size();
     }
 
-    public class Viewhandrel extends RecyclerView.ViewHolder
+    public class ViewHolder extends RecyclerView.ViewHolder
     {
         ImageView imageView;
-        public Viewhandrel(View itemView)
+        public ViewHolder(View itemView)
         {
             super(itemView);
 

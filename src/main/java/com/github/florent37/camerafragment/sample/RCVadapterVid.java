@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RCVadapterVid extends RecyclerView.Adapter<RCVadapterVid.Viewhandrel> {
+public class RCVadapterVid extends RecyclerView.Adapter<RCVadapterVid.ViewHolder> {
     List<String> stringList = new ArrayList<>();
     Context context;
     int arrayNumber;
@@ -26,16 +26,14 @@ public class RCVadapterVid extends RecyclerView.Adapter<RCVadapterVid.Viewhandre
     }
 
     @Override
-    public RCVadapterVid.Viewhandrel onCreateViewHolder(ViewGroup parent, int viewType)
+    public RCVadapterVid.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
        View view = LayoutInflater.from(context).inflate(R.layout.list_content_vid,parent,false);
-        Viewhandrel viewhandrel = new Viewhandrel(view);
-
-        return viewhandrel;
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(final Viewhandrel holder, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
 
         for(int i=0;i<stringList.size();i++)
             Log.d("upup", String.valueOf(stringList.get(i)));
@@ -80,9 +78,9 @@ public class RCVadapterVid extends RecyclerView.Adapter<RCVadapterVid.Viewhandre
         return stringList.size();
     }
 
-    public class Viewhandrel extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         VideoView imageView;
-        public Viewhandrel(View itemView)
+        public ViewHolder(View itemView)
         {
             super(itemView);
 
